@@ -1,0 +1,28 @@
+// Stand-in for Vault (not served here) with an in-memory economy.
+package net.milkbowl.vault.economy;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.bukkit.OfflinePlayer;
+
+public class Economy {
+    private final Map<UUID, Double> balances = new HashMap<>();
+
+    public boolean has(OfflinePlayer player, double amount) {
+        return getBalance(player) >= amount;
+    }
+
+    public void withdrawPlayer(OfflinePlayer player, double amount) {
+        depositPlayer(player, -amount);
+    }
+
+    public void depositPlayer(OfflinePlayer player, double amount) {
+        balances.put(player.getUniqueId(), getBalance(player) + amount);
+    }
+
+    public double getBalance(OfflinePlayer player) {
+        return balances.getOrDefault(player.getUniqueId(), 0.0);
+    }
+}

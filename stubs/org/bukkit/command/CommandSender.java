@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's CommandSender: the members the plug-in calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+    String getName();
+
+    boolean hasPermission(String permission);
+
+    void sendMessage(String message);
+}
