@@ -28,13 +28,13 @@ public class ItemStackUtil {
         }
         for (int slot = 0; slot < contents.length && held >= amount && amount > 0; slot++) {
             if (item.isSimilar(contents[slot])) {
-                int left = contents[slot].getAmount() - amount;
-                amount = -left;
-                contents[slot].setAmount(left);
-                inventory.setItem(slot, left > 0 ? contents[slot] : null);
+                int taken = Math.min(amount, contents[slot].getAmount());
+                amount -= taken;
+                contents[slot].setAmount(contents[slot].getAmount() - taken);
+                inventory.setItem(slot, contents[slot].getAmount() > 0 ? contents[slot] : null);
             }
         }
-        return held >= amount;
+        return amount <= 0;
     }
 
     public static ItemMeta getItemMeta(ItemStack itemStack) {
