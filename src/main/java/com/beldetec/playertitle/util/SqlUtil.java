@@ -8,6 +8,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -26,8 +27,10 @@ public class SqlUtil {
         Scanner scanner = new Scanner(plugin.getResource("sql/playerTitle.sql"), "UTF-8").useDelimiter(";");
         try {
             connection = DriverManager.getConnection("jdbc:sqlite:" + new File(plugin.getDataFolder(), "PlayerTitle.db"));
-            while (scanner.hasNext()) {
-                update(scanner.next());
+            try (Statement statement = connection.createStatement()) {
+                while (scanner.hasNext()) {
+                    statement.executeUpdate(scanner.next());
+                }
             }
         } catch (SQLException e) {
             throw new IllegalStateException(e);
