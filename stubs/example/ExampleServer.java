@@ -1,4 +1,4 @@
-// Example server, the host's stand-in (no server is served here): enables the plug-in and takes console lines.
+// Example server, the host's stand-in: enables the plug-in and takes console lines.
 package example;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (not served here): the server state, kept by the example server.
+// Stand-in for Bukkit's server API: the server state, kept by the example server.
 package org.bukkit;
 
 import java.util.HashMap;

@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, PAPER, DIAMOND, EMERALD, GOLD_INGOT, IRON_INGOT, STONE
+    AIR, PAPER, DIAMOND
 }

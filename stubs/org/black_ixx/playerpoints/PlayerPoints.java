@@ -1,4 +1,4 @@
-// Stand-in for the PlayerPoints plug-in (not served here).
+// Stand-in for the PlayerPoints plug-in.
 package org.black_ixx.playerpoints;
 
 import org.bukkit.plugin.java.JavaPlugin;

@@ -12,9 +12,8 @@ public class PlayerPointsAPI {
         return points.getOrDefault(playerId, 0);
     }
 
-    public boolean give(UUID playerId, int amount) {
+    public void give(UUID playerId, int amount) {
         points.merge(playerId, amount, Integer::sum);
-        return true;
     }
 
     public boolean take(UUID playerId, int amount) {

@@ -1,12 +1,11 @@
 // Stand-in for Bukkit's PluginCommand.
 package org.bukkit.command;
 
-public class PluginCommand extends Command {
-    private CommandExecutor executor;
+import lombok.Setter;
 
-    public void setExecutor(CommandExecutor executor) {
-        this.executor = executor;
-    }
+public class PluginCommand extends Command {
+    @Setter
+    private CommandExecutor executor;
 
     public boolean execute(CommandSender sender, String label, String[] args) {
         return executor.onCommand(sender, this, label, args);

@@ -17,7 +17,6 @@ public class PlayerInventory {
         storageContents[slot] = item;
     }
 
-    // The item joins the first similar stack, else the first empty slot; a full inventory drops it.
     public void addItem(ItemStack item) {
         int slot = 0;
         while (slot < 36 && !item.isSimilar(storageContents[slot])) {

@@ -4,5 +4,6 @@ package org.bukkit.plugin;
 public interface Plugin {
     String getName();
 
-    void onEnable();
+    default void onEnable() {
+    }
 }

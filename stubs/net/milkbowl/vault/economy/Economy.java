@@ -1,4 +1,4 @@
-// Stand-in for Vault (not served here) with an in-memory economy.
+// Stand-in for Vault: an in-memory economy.
 package net.milkbowl.vault.economy;
 
 import java.util.HashMap;

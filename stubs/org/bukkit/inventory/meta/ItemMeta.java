@@ -20,8 +20,8 @@ public class ItemMeta {
     private final Set<ItemFlag> itemFlags = EnumSet.noneOf(ItemFlag.class);
     private Integer customModelData;
 
-    public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
-        return !Integer.valueOf(level).equals(enchants.put(enchantment, level));
+    public void addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
+        enchants.put(enchantment, level);
     }
 
     public void addItemFlags(ItemFlag... flags) {

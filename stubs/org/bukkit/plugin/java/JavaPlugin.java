@@ -26,10 +26,6 @@ public abstract class JavaPlugin implements Plugin {
         return getClass().getSimpleName();
     }
 
-    @Override
-    public void onEnable() {
-    }
-
     public PluginCommand getCommand(String name) {
         return Bukkit.getPluginCommand(name);
     }

@@ -11,7 +11,6 @@ import example.ExampleServer;
 import org.junit.jupiter.api.Test;
 
 class BuyCommandTest extends PluginTest {
-    /** Each title the player owns, with the days it lasts. */
     static String owned(String name) {
         return SqlUtil.query("SELECT title_id, round((expiration_time / 1000.0 - strftime('%s')) / 86400) FROM title_player"
                 + " WHERE player_name = ?", rs -> rs.getInt(1) + ":" + rs.getObject(2), name).toString();

@@ -28,9 +28,10 @@ class ParticleCommandTest extends PluginTest {
     }
 
     @Test
-    void badColourStoresNothing() {
+    void badColourOrTypeStoresNothing() {
         plt("alice", "particle addParticle 1 superTrails 55 RED PINKISH BLUE", "typeFailureMsg");
         plt("alice", "particle addParticle 1 superTrailsPro 310 RED BLUE PINKISH", "typeFailureMsg");
+        plt("alice", "particle addParticle 1 superTrail 12", "typeFailureMsg");
         assertEquals("[]", particles());
     }
 }

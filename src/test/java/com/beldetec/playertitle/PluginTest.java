@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The plug-in on the example server: alice (op) and bob online, a title of each buy type (1 to 5). */
+/** The example server: alice (op) and bob online, a title of each buy type (1 to 5). */
 abstract class PluginTest {
     @TempDir
     File dataFolder;
@@ -40,7 +40,6 @@ abstract class PluginTest {
         return messages.get(messages.size() - 1);
     }
 
-    /** The player runs /plt COMMAND and is answered the lang file's text of answerKey. */
     static void plt(String name, String command, String answerKey) {
         ExampleServer.console("as " + name + " plt " + command);
         assertEquals(BaseUtil.getLangMsg(answerKey), said(name));

@@ -1,4 +1,4 @@
-// Stand-in for the shaded library's AssertUtil, from its callers: a failure tells the sender and stops the command.
+// Stand-in for the shaded library's AssertUtil: a failure tells the sender and stops the command.
 package cn.handyplus.playertitle.lib.util;
 
 import org.bukkit.command.CommandSender;

@@ -19,7 +19,6 @@ public class ItemStackUtil {
         return new ItemStack(Material.valueOf(materialName));
     }
 
-    // Takes amount items similar to item from the storage slots, or none when fewer are held.
     public static Boolean removeItem(PlayerInventory inventory, ItemStack item, int amount) {
         ItemStack[] contents = inventory.getStorageContents();
         int held = 0;
@@ -45,7 +44,6 @@ public class ItemStackUtil {
         return loreBatchReplaceMap(loreList, Maps.transformValues(replaceMap, Collections::singletonList), null);
     }
 
-    // Each line holding ${key} gives a line a value of the key's list, or one with emptyText for an empty list.
     public static List<String> loreBatchReplaceMap(List<String> loreList, Map<String, List<String>> replaceMap, String emptyText) {
         for (Map.Entry<String, List<String>> entry : replaceMap.entrySet()) {
             String key = "${" + entry.getKey() + "}";

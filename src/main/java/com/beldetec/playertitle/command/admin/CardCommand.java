@@ -70,7 +70,7 @@ public class CardCommand implements IHandyCommandEvent {
         AssertUtil.notTrue(args.length < 2, sender, BaseUtil.getLangMsg("paramFailureMsg"));
         AssertUtil.notPlayer(sender, BaseUtil.getLangMsg("noPlayerFailureMsg"));
         Player player = (Player) sender;
-        // The rest runs in an asynchronous task, off the server's main thread.
+        // The rest runs in an asynchronous task, off the server's main thread; cards are given on the main thread.
         new BukkitRunnable() {
             @Override
             public void run() {
@@ -136,18 +136,23 @@ public class CardCommand implements IHandyCommandEvent {
                         // num sets the stack size of the single item that is given.
                         itemStack.setAmount(num);
                         // 生成卡片
-                        if (args.length > 5) {
-                            // An unknown or offline target gets nothing, and the sender gets no
-                            // message.
-                            Player targetPlayer = Bukkit.getPlayer(args[5]);
-                            if (targetPlayer != null) {
-                                targetPlayer.getInventory().addItem(itemStack);
-                                targetPlayer.sendMessage(BaseUtil.getLangMsg("succeedMsg"));
+                        new BukkitRunnable() {
+                            @Override
+                            public void run() {
+                                if (args.length > 5) {
+                                    // An unknown or offline target gets nothing, and the sender gets no
+                                    // message.
+                                    Player targetPlayer = Bukkit.getPlayer(args[5]);
+                                    if (targetPlayer != null) {
+                                        targetPlayer.getInventory().addItem(itemStack);
+                                        targetPlayer.sendMessage(BaseUtil.getLangMsg("succeedMsg"));
+                                    }
+                                } else {
+                                    player.getInventory().addItem(itemStack);
+                                    player.sendMessage(BaseUtil.getLangMsg("succeedMsg"));
+                                }
                             }
-                        } else {
-                            player.getInventory().addItem(itemStack);
-                            player.sendMessage(BaseUtil.getLangMsg("succeedMsg"));
-                        }
+                        }.runTask(PlayerTitle.getInstance());
                         break;
                     case "random":
                         if (args.length < 4) {
@@ -198,8 +203,13 @@ public class CardCommand implements IHandyCommandEvent {
                         ItemStackUtil.setCustomModelData(itemMeta2, customModelDataId2);
                         itemStack2.setItemMeta(itemMeta2);
                         // 生成
-                        player.getInventory().addItem(itemStack2);
-                        player.sendMessage(BaseUtil.getLangMsg("succeedMsg"));
+                        new BukkitRunnable() {
+                            @Override
+                            public void run() {
+                                player.getInventory().addItem(itemStack2);
+                                player.sendMessage(BaseUtil.getLangMsg("succeedMsg"));
+                            }
+                        }.runTask(PlayerTitle.getInstance());
                         break;
                     default:
                         sender.sendMessage(BaseUtil.getLangMsg("typeFailureMsg"));

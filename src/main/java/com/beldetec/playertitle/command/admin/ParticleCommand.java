@@ -60,8 +60,16 @@ public class ParticleCommand implements IHandyCommandEvent {
                 // Runs asynchronously, so the database calls stay off the server's main thread.
                 switch (args[1]) {
                     case "addParticle":
+                        if (args.length < 5) {
+                            sender.sendMessage(BaseUtil.getLangMsg("paramFailureMsg"));
+                            return;
+                        }
                         // 粒子类型
                         ParticleTypeEnum typeEnum = ParticleTypeEnum.getEnum(args[3]);
+                        if (typeEnum == null) {
+                            sender.sendMessage(BaseUtil.getLangMsg("typeFailureMsg"));
+                            return;
+                        }
                         TitleParticle titleParticle = new TitleParticle();
                         titleParticle.setTitleId(titleId);
                         titleParticle.setParticleType(typeEnum.getParticleType());
